@@ -76,6 +76,13 @@ public class About extends Activity{
 	}
 	
 	private void moveToNextScreen() {
+		// Each about page holds the five screens as the sections screen0 to screen4.
+		WebView view = (WebView) findViewById(R.id.image);
+		if(!language.equals("Hiragana")){
+			view.loadUrl("file:///android_asset/about_katakana.html#screen" + screenNo);
+		}else{
+			view.loadUrl("file:///android_asset/about_hiragana.html#screen" + screenNo);
+		}
 	}
 
 	public void onDone(View v) {

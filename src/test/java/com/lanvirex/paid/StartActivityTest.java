@@ -37,10 +37,10 @@ public class StartActivityTest {
 		assertEquals(StartActivity.class, launcher);
 		Activity start = Robolectric.buildActivity(launcher, launch).setup().get();
 
-		start.findViewById(R.id.hiragana).performClick();
-		assertMenuStarted(start, "Hiragana");
-		start.findViewById(R.id.katakana).performClick();
-		assertMenuStarted(start, "Katakana");
+		Screens.press(start, "HIRAGANA");
+		Screens.started(start, MenuActivity.class, "Hiragana");
+		Screens.press(start, "KATAKANA");
+		Screens.started(start, MenuActivity.class, "Katakana");
 
 		// The sounds load on a background thread: index 49 plays once that thread has run.
 		Field pool = SoundManager.class.getDeclaredField("mSoundPool");
@@ -52,11 +52,5 @@ public class StartActivityTest {
 			Thread.sleep(20);
 		}
 		assertTrue(shadowOf(soundPool).wasResourcePlayed(R.raw.selection));
-	}
-
-	static void assertMenuStarted(Activity from, String language) {
-		Intent next = shadowOf(from).getNextStartedActivity();
-		assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
-		assertEquals(language, next.getStringExtra("language"));
 	}
 }

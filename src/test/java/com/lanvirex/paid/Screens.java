@@ -1,0 +1,68 @@
+package com.lanvirex.paid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Opens screens as the app does and acts on them as a user does. */
+final class Screens {
+
+	static Intent intent(Class<? extends Activity> screen, String language) {
+		return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("language", language);
+	}
+
+	static <T extends Activity> T open(Class<T> screen, Intent intent) {
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** Presses the view that shows the given label. */
+	static void press(Activity screen, String label) {
+		View view = find(screen.getWindow().getDecorView(), label);
+		assertNotNull("no view labelled " + label, view);
+		view.performClick();
+	}
+
+	private static View find(View view, String label) {
+		if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = find(((ViewGroup) view).getChildAt(i), label);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** The screen that the last action started, which must be the given one in the given language. */
+	static Intent started(Activity from, Class<? extends Activity> screen, String language) {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertNotNull("nothing started", next);
+		assertEquals(screen.getName(), next.getComponent().getClassName());
+		assertEquals(language, next.getStringExtra("language"));
+		return next;
+	}
+
+	static int background(View view) {
+		return shadowOf(view.getBackground()).getCreatedFromResId();
+	}
+
+	/** A finger that goes down at fromX and up at toX. */
+	static void swipe(Activity screen, int fromX, int toX) {
+		screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 10, 0));
+		screen.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, toX, 10, 0));
+	}
+}
