@@ -2,20 +2,54 @@ package com.lanvirex.paid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.media.SoundPool;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Opens screens as the app does and acts on them as a user does. */
 final class Screens {
+
+	/**
+	 * Starts the activity that the manifest names as launcher, and waits until the sounds that it
+	 * registers play: index 49 plays R.raw.selection once its loading thread has run.
+	 */
+	static Activity startApp() throws Exception {
+		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+		List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
+				.queryIntentActivities(launch, 0);
+		assertEquals(1, found.size());
+		Activity start = open(Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class), launch);
+		long end = System.currentTimeMillis() + 5000;
+		while (!shadowOf(sounds()).wasResourcePlayed(R.raw.selection) && System.currentTimeMillis() < end) {
+			StartActivity.mSoundManager.playSound(49);
+			Thread.sleep(20);
+		}
+		assertTrue(shadowOf(sounds()).wasResourcePlayed(R.raw.selection));
+		shadowOf(sounds()).clearPlayed();
+		return start;
+	}
+
+	/** The pool that StartActivity's SoundManager plays through. */
+	static SoundPool sounds() throws Exception {
+		Field pool = SoundManager.class.getDeclaredField("mSoundPool");
+		pool.setAccessible(true);
+		return (SoundPool) pool.get(StartActivity.mSoundManager);
+	}
 
 	static Intent intent(Class<? extends Activity> screen, String language) {
 		return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("language", language);
