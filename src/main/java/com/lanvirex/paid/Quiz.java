@@ -94,7 +94,9 @@ public class Quiz extends Activity {
 	public void openOptions(View v) {
 		//Pre Cond: Menu button is pressed
 		//Post Cond: Option scenario starts
-		startActivity(new Intent(getApplicationContext(), Options.class));
+		Intent next = new Intent(getApplicationContext(), Options.class);
+		next.putExtra("language", language);
+		startActivity(next);
 	}
 
 	/**
