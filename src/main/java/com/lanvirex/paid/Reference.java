@@ -23,12 +23,14 @@ public class Reference extends Activity {
 		
 	}
 	/**
-	 * Options is started without the language extra.
+	 * Opens the level picker in the chart's script.
 	 */
 	public void openOptions(View v){
 		//Pre Cond: Menu button is pressed
 		//Post Cond: Option scenario starts
-		startActivity(new Intent(getApplicationContext(), Options.class));
+		Intent intent = new Intent(getApplicationContext(), Options.class);
+		intent.putExtra("language", language);
+		startActivity(intent);
 	}
 
 	/**

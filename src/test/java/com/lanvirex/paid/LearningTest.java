@@ -39,13 +39,9 @@ public class LearningTest {
 		return Screens.intent(Learning.class, language).putExtra("auto", auto);
 	}
 
-	private static TextView letter(Learning learning) {
-		return learning.findViewById(R.id.text1);
-	}
-
 	private static void assertScreen(Learning learning, int main, int small, int colour, int picture) {
-		assertEquals(learning.getString(main), letter(learning).getText().toString());
-		assertEquals(learning.getString(small), ((TextView) learning.findViewById(R.id.text2)).getText().toString());
+		assertEquals(learning.getString(main), Screens.text(learning, R.id.text1));
+		assertEquals(learning.getString(small), Screens.text(learning, R.id.text2));
 		assertEquals(learning.getColor(colour),
 				((ColorDrawable) learning.findViewById(R.id.main_layout).getBackground()).getColor());
 		assertEquals(picture, image(learning, R.id.learning_image));
@@ -87,14 +83,14 @@ public class LearningTest {
 		Screens.swipe(learning, 100, 300);
 		assertScreen(learning, R.string.h_main_wo, R.string.h_small_text_wo, R.color.wo, R.drawable.wo_pic);
 		Screens.swipe(learning, 300, 100);
-		assertEquals(learning.getString(R.string.h_main_wo), letter(learning).getText().toString());
+		assertEquals(learning.getString(R.string.h_main_wo), Screens.text(learning, R.id.text1));
 		Thread.sleep(1000);
 		Screens.swipe(learning, 300, 100);
-		assertEquals(learning.getString(R.string.h_main_a), letter(learning).getText().toString());
+		assertEquals(learning.getString(R.string.h_main_a), Screens.text(learning, R.id.text1));
 
 		// The D-pad steps both ways with the same wrap and no wait.
 		key(learning, KeyEvent.KEYCODE_DPAD_LEFT);
-		assertEquals(learning.getString(R.string.h_main_wo), letter(learning).getText().toString());
+		assertEquals(learning.getString(R.string.h_main_wo), Screens.text(learning, R.id.text1));
 		key(learning, KeyEvent.KEYCODE_DPAD_RIGHT);
 		key(learning, KeyEvent.KEYCODE_DPAD_RIGHT);
 		assertScreen(learning, R.string.h_main_i, R.string.h_small_text_i, R.color.i, R.drawable.i_pic);
@@ -110,11 +106,11 @@ public class LearningTest {
 		assertScreen(learning, R.string.k_main_ni, R.string.k_small_text_ni, R.color.ni_k, R.drawable.ni_pic_k);
 		assertEquals(R.drawable.ni_eng_k, image(learning, R.id.letter));
 		assertEquals(R.drawable.ni_linked_to, image(learning, R.id.link));
-		assertEquals(Color.BLACK, letter(learning).getCurrentTextColor());
+		assertEquals(Color.BLACK, ((TextView) learning.findViewById(R.id.text1)).getCurrentTextColor());
 
 		key(learning, KeyEvent.KEYCODE_DPAD_RIGHT);
 		assertScreen(learning, R.string.k_main_nu, R.string.k_small_text_nu, R.color.nu_k, R.drawable.nu_pic_k);
-		assertEquals(Color.WHITE, letter(learning).getCurrentTextColor());
+		assertEquals(Color.WHITE, ((TextView) learning.findViewById(R.id.text1)).getCurrentTextColor());
 		key(learning, KeyEvent.KEYCODE_DPAD_RIGHT);
 		assertEquals(0, image(learning, R.id.link));
 	}
@@ -129,19 +125,19 @@ public class LearningTest {
 		// Touches are ignored, and the slideshow shows its next screen after about 4 s.
 		Screens.swipe(learning, 300, 100);
 		tap(learning, 250, 50);
-		assertEquals("", letter(learning).getText().toString());
+		assertEquals("", Screens.text(learning, R.id.text1));
 		long end = System.currentTimeMillis() + 6000;
-		while (letter(learning).getText().length() == 0 && System.currentTimeMillis() < end) {
+		while (Screens.text(learning, R.id.text1).isEmpty() && System.currentTimeMillis() < end) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		assertEquals(learning.getString(R.string.k_main_i), letter(learning).getText().toString());
+		assertEquals(learning.getString(R.string.k_main_i), Screens.text(learning, R.id.text1));
 
 		controller.pause().stop().destroy();
 		shadowOf(sounds).clearPlayed();
 		Thread.sleep(5000);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(learning.getString(R.string.k_main_i), letter(learning).getText().toString());
+		assertEquals(learning.getString(R.string.k_main_i), Screens.text(learning, R.id.text1));
 		assertFalse(shadowOf(sounds).wasResourcePlayed(R.raw.i));
 		assertFalse(shadowOf(sounds).wasResourcePlayed(R.raw.u));
 	}

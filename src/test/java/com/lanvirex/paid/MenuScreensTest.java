@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,24 +17,20 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest {
 
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void menuFollowsAndSwitchesTheLanguage() {
 		MenuActivity menu = Screens.open(MenuActivity.class, Screens.intent(MenuActivity.class, "Katakana"));
-		assertEquals("LEARN KATAKANA", text(menu, R.id.learn));
-		assertEquals("KATAKANA QUIZ", text(menu, R.id.hiragana_quiz));
-		assertEquals("ABOUT KATAKANA", text(menu, R.id.about_hiragana));
-		assertEquals("SWITCH TO HIRAGANA", text(menu, R.id.switch_katakana));
+		assertEquals("LEARN KATAKANA", Screens.text(menu, R.id.learn));
+		assertEquals("KATAKANA QUIZ", Screens.text(menu, R.id.hiragana_quiz));
+		assertEquals("ABOUT KATAKANA", Screens.text(menu, R.id.about_hiragana));
+		assertEquals("SWITCH TO HIRAGANA", Screens.text(menu, R.id.switch_katakana));
 		assertEquals(R.drawable.new_background, Screens.background(menu.findViewById(R.id.menu)));
 
 		Screens.press(menu, "SWITCH TO HIRAGANA");
-		assertEquals("LEARN HIRAGANA", text(menu, R.id.learn));
-		assertEquals("HIRAGANA QUIZ", text(menu, R.id.hiragana_quiz));
-		assertEquals("ABOUT HIRAGANA", text(menu, R.id.about_hiragana));
-		assertEquals("SWITCH TO KATAKANA", text(menu, R.id.switch_katakana));
+		assertEquals("LEARN HIRAGANA", Screens.text(menu, R.id.learn));
+		assertEquals("HIRAGANA QUIZ", Screens.text(menu, R.id.hiragana_quiz));
+		assertEquals("ABOUT HIRAGANA", Screens.text(menu, R.id.about_hiragana));
+		assertEquals("SWITCH TO KATAKANA", Screens.text(menu, R.id.switch_katakana));
 		assertEquals(R.drawable.quiz_background, Screens.background(menu.findViewById(R.id.menu)));
 
 		Screens.press(menu, "LEARN HIRAGANA");
@@ -96,13 +91,13 @@ public class MenuScreensTest {
 	@Test
 	public void aboutSwipesThroughItsFiveScreens() {
 		About hiragana = Screens.open(About.class, Screens.intent(About.class, "Hiragana"));
-		assertEquals("About Hiragana", text(hiragana, R.id.header));
+		assertEquals("About Hiragana", Screens.text(hiragana, R.id.header));
 		assertEquals("file:///android_asset/about_hiragana.html",
 				shadowOf((WebView) hiragana.findViewById(R.id.image)).getLastLoadedUrl());
 
 		About katakana = Screens.open(About.class, Screens.intent(About.class, "Katakana"));
 		WebView page = katakana.findViewById(R.id.image);
-		assertEquals("About Katakana", text(katakana, R.id.header));
+		assertEquals("About Katakana", Screens.text(katakana, R.id.header));
 		assertEquals(R.drawable.new_background, Screens.background(katakana.findViewById(R.id.layout_about)));
 		assertEquals("file:///android_asset/about_katakana.html", shadowOf(page).getLastLoadedUrl());
 		// 80 px is not yet a swipe, and neither is a swipe to the right.

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -91,10 +90,10 @@ public class QuizChainTest {
 			}
 			assertEquals(answerRight ? "right" : "wrong", image(quiz, R.id.letter));
 			assertTrue(quiz.findViewById(CHOICES[right]).isSelected());
-			assertEquals("Score: " + score + "/10", ((TextView) quiz.findViewById(R.id.score)).getText().toString());
+			assertEquals("Score: " + score + "/10", Screens.text(quiz, R.id.score));
 			// A press while the next question is pending is not graded.
 			quiz.findViewById(CHOICES[right]).performClick();
-			assertEquals("Score: " + score + "/10", ((TextView) quiz.findViewById(R.id.score)).getText().toString());
+			assertEquals("Score: " + score + "/10", Screens.text(quiz, R.id.score));
 		}
 		assertTrue(quiz.isFinishing());
 		Intent results = Screens.started(quiz, Results.class, "Hiragana");
@@ -118,7 +117,7 @@ public class QuizChainTest {
 	public void resultsShowPerfectOrNotBadThenWhatNext() throws Exception {
 		Results perfect = Screens.open(Results.class, Screens.intent(Results.class, "Hiragana")
 				.putExtra("score", 20).putExtra("level", 20));
-		assertEquals("20/20", ((TextView) perfect.findViewById(R.id.score)).getText().toString());
+		assertEquals("20/20", Screens.text(perfect, R.id.score));
 		assertEquals("perfect_score", image(perfect, R.id.top));
 		assertEquals("perfect_moku", image(perfect, R.id.moku));
 		assertEquals(R.drawable.perfect_bg, Screens.background(perfect.findViewById(R.id.mainView)));
@@ -127,7 +126,7 @@ public class QuizChainTest {
 
 		Results notBad = Screens.open(Results.class, Screens.intent(Results.class, "Katakana")
 				.putExtra("score", 9).putExtra("level", 10));
-		assertEquals("9/10", ((TextView) notBad.findViewById(R.id.score)).getText().toString());
+		assertEquals("9/10", Screens.text(notBad, R.id.score));
 		assertEquals("not_bad_score_", image(notBad, R.id.top));
 		assertEquals("not_bad_moku", image(notBad, R.id.moku));
 		assertEquals(R.drawable.quiz_background, Screens.background(notBad.findViewById(R.id.mainView)));
@@ -150,7 +149,7 @@ public class QuizChainTest {
 		WhatNext next = Screens.open(WhatNext.class, Screens.intent(WhatNext.class, "Hiragana"));
 		assertEquals(R.drawable.quiz_background, Screens.background(next.findViewById(R.id.layout_next)));
 		Screens.press(next, "SWITCH TO KATAKANA");
-		assertEquals("SWITCH TO HIRAGANA", ((TextView) next.findViewById(R.id.what_switch_katakana)).getText().toString());
+		assertEquals("SWITCH TO HIRAGANA", Screens.text(next, R.id.what_switch_katakana));
 		assertEquals(R.drawable.new_background, Screens.background(next.findViewById(R.id.layout_next)));
 		Screens.press(next, "OPTIONS");
 		Screens.started(next, MenuActivity.class, "Katakana");

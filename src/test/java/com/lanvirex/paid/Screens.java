@@ -81,6 +81,10 @@ final class Screens {
 		return null;
 	}
 
+	static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
 	/** The screen that the last action started, which must be the given one in the given language. */
 	static Intent started(Activity from, Class<? extends Activity> screen, String language) {
 		Intent next = shadowOf(from).getNextStartedActivity();
