@@ -13,6 +13,7 @@ import android.media.SoundPool;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 /** The letter learner, manual and auto, started with the intent that Learn and Reference send. */
@@ -113,6 +115,20 @@ public class LearningTest {
 		assertEquals(Color.WHITE, ((TextView) learning.findViewById(R.id.text1)).getCurrentTextColor());
 		key(learning, KeyEvent.KEYCODE_DPAD_RIGHT);
 		assertEquals(0, image(learning, R.id.link));
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void everyScreenShowsItsViewsAboveTheMenuButton() {
+		for (String language : new String[] {"Hiragana", "Katakana"}) {
+			Learning learning = Screens.open(Learning.class, learner(language, false));
+			ViewGroup layout = learning.findViewById(R.id.main_layout);
+			assertEquals(6, layout.getChildCount());
+			for (int screen = 0; screen < 46; screen++) {
+				Screens.assertFitApart(layout);
+				key(learning, KeyEvent.KEYCODE_DPAD_RIGHT);
+			}
+		}
 	}
 
 	@Test

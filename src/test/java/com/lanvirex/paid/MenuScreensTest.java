@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The menu, the learning menu, the level picker, how-to and about. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,17 @@ public class MenuScreensTest {
 		Screens.started(menu, Reference.class, "Hiragana");
 		Screens.press(menu, "DONE");
 		assertTrue(menu.isFinishing());
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void menuShowsAllSevenButtonsOnTheDefaultScreen() {
+		for (String language : new String[] {"Hiragana", "Katakana"}) {
+			MenuActivity menu = Screens.open(MenuActivity.class, Screens.intent(MenuActivity.class, language));
+			ViewGroup buttons = menu.findViewById(R.id.menu);
+			assertEquals(7, buttons.getChildCount());
+			Screens.assertFitApart(buttons);
+		}
 	}
 
 	@Test

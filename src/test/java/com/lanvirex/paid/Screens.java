@@ -1,6 +1,7 @@
 package com.lanvirex.paid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.media.SoundPool;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,5 +105,29 @@ final class Screens {
 	static void swipe(Activity screen, int fromX, int toX) {
 		screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 10, 0));
 		screen.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, toX, 10, 0));
+	}
+
+	/**
+	 * Lays the screen out, then checks that every child of the group has a size, lies inside the
+	 * window (Robolectric's default, 320 x 470 dp) and overlaps none of the others.
+	 */
+	static void assertFitApart(ViewGroup group) {
+		shadowOf(Looper.getMainLooper()).idle();
+		View window = group.getRootView();
+		assertEquals(320, window.getWidth());
+		assertEquals(470, window.getHeight());
+		Rect[] bounds = new Rect[group.getChildCount()];
+		for (int i = 0; i < bounds.length; i++) {
+			View child = group.getChildAt(i);
+			int[] at = new int[2];
+			child.getLocationInWindow(at);
+			bounds[i] = new Rect(at[0], at[1], at[0] + child.getWidth(), at[1] + child.getHeight());
+			assertFalse("view " + i + " has no size: " + bounds[i], bounds[i].isEmpty());
+			assertTrue("view " + i + " leaves the window: " + bounds[i], new Rect(0, 0, 320, 470).contains(bounds[i]));
+			for (int j = 0; j < i; j++) {
+				assertFalse("views " + j + " and " + i + " overlap: " + bounds[j] + " " + bounds[i],
+						Rect.intersects(bounds[j], bounds[i]));
+			}
+		}
 	}
 }
