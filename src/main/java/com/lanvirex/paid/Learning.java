@@ -43,8 +43,8 @@ public class Learning extends Activity {
 	 */
 	private Thread mBackground1;
 	/**
-	 * Set only in onDestroy. The slideshow loop and the delayed sound threads check it before
-	 * doing more work.
+	 * Set only in onDestroy. The slideshow loop, handler1 and the delayed sound threads check it
+	 * before doing more work.
 	 */
 	boolean stop = false;
 
@@ -53,12 +53,16 @@ public class Learning extends Activity {
 	/**
 	 * This handler is created while the activity is constructed, on the main thread, so its
 	 * messages are handled on the main looper. That is how the slideshow threads get
-	 * moveToNextScreen, which changes views, to run on the UI thread. The message carries no data;
-	 * the screen shown is whatever screenNo holds at handling time.
+	 * moveToNextScreen, which changes views, to run on the UI thread. The message carries the
+	 * screen to show in arg1. Once onDestroy has set stop, a message still queued or sent by a
+	 * poster draws nothing.
 	 */
 	private Handler handler1 = new Handler() {
 		public void handleMessage(android.os.Message msg) {
-			moveToNextScreen();
+			if(!stop){
+				screenNo = msg.arg1;
+				moveToNextScreen();
+			}
 		};
 	};
 
@@ -103,13 +107,14 @@ public class Learning extends Activity {
 			new Thread(){
 				public void run(){
 					// Each pass sets screenNo, waits 3 s, then starts a poster that shows the
-					// screen about 1 s later. The poster reads screenNo only when its message is
-					// handled, and by then the next pass has already advanced it. For example, the
-					// poster from pass 0 fires at about 4 s and finds screenNo at 1. The loop
-					// checks stop only between passes, so after onDestroy it can still finish one
-					// 3 s wait and start one more poster.
+					// screen about 1 s later. By then the next pass has already advanced screenNo,
+					// so the poster carries its own pass's screen in the message. For example, the
+					// poster from pass 0 fires at about 4 s and shows screen 0. The loop checks
+					// stop only between passes, so after onDestroy it can still finish one 3 s
+					// wait and start one more poster, whose message handler1 then ignores.
 					for(int i=0; i<46 && !stop ; i++){
 						screenNo=i;
+						final int shown = i;
 						try {
 							Thread.sleep(3000);
 						} catch (Exception e) {
@@ -130,6 +135,7 @@ public class Learning extends Activity {
 								// updates views.
 								ThreadUtils.sleep(1000);
 								Message myMsg = handler1.obtainMessage();
+								myMsg.arg1 = shown;
 								handler1.sendMessage(myMsg);
 							}
 						});
@@ -228,9 +234,12 @@ public class Learning extends Activity {
 	 * it updates views. Each call starts its own delayed sound thread.
 	 */
 	private void moveToNextScreen(){
-		// This plays the sound about 1 s after the views change. It reads screenNo when it wakes,
-		// not when it starts. If the screen changes again within that second, both pending threads
-		// play the newer screen's sound. Once stop is set, no sound is played.
+		// This plays the sound about 1 s after the views change. The sound is taken from screenNo
+		// when the thread starts, so if the screen changes again within that second, each pending
+		// thread plays its own screen's sound. Once stop is set, no sound is played.
+		// Sound ids are one-based: screen 0 plays sound 1 and screen 45 plays sound 46. A screenNo
+		// of -1 maps to sound 0.
+		final int sound = screenNo==-1?0:screenNo+1;
 		new Thread(){
 			public void run(){					
 				try {
@@ -240,9 +249,7 @@ public class Learning extends Activity {
 				}
 
 				if(!stop){
-					// Sound ids are one-based: screen 0 plays sound 1 and screen 45 plays sound
-					// 46. A screenNo of -1 maps to sound 0.
-					StartActivity.mSoundManager.playSound(screenNo==-1?0:screenNo+1);
+					StartActivity.mSoundManager.playSound(sound);
 
 				}
 
@@ -1007,7 +1014,8 @@ public class Learning extends Activity {
 		super.onDestroy();
 
 		// This is set after super.onDestroy. The slideshow loop stops at its next check between
-		// passes, and any delayed sound that has not played yet is skipped.
+		// passes, any delayed sound that has not played yet is skipped, and handler1 draws no more
+		// screens.
 		stop = true;
 
 		// Only the newest poster is interrupted. The slideshow thread and the sound threads are

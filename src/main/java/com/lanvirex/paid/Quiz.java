@@ -46,9 +46,10 @@ public class Quiz extends Activity {
 	LinearLayout layout;
 	/**
 	 * Set while a press is being graded and the next question is pending, so extra presses in that
-	 * window are ignored.
+	 * window are ignored. It starts set because the first question is pending too, until handler1
+	 * shows it.
 	 */
-	boolean wait = false;
+	boolean wait = true;
 	String language = "Hiragana";
 	/**
 	 * Number of questions per round and the denominator of the score text. For example, seven
@@ -268,10 +269,9 @@ public class Quiz extends Activity {
 		//Post Cond: a random remaining question is picked and removed from questions
 		Random random = new Random();
 		int index = random.nextInt();
-		// This scales a full-range int down to about plus or minus the list size. With 46 entries
-		// the divisor is 2147483647 / 46 = 46684427. A draw of 100000000 gives 2, and -100000000
-		// gives -2, which is flipped to 2.
-		index = index / (Integer.MAX_VALUE / questions.size());
+		// This folds a full-range int into minus to plus one less than the list size. With 46
+		// entries, a draw of 100 gives 8, and -100 gives -8, which is flipped to 8.
+		index = index % questions.size();
 		if(index < 0){
 			index = index * -1;
 		}
@@ -286,9 +286,9 @@ public class Quiz extends Activity {
     	// readings that differ from it and from each other.
     	Random random = new Random();
 		int index = random.nextInt();
-		// Maps a full-range int to a slot. For example, 1000000000 / 536870911 = 1 selects
-		// choice2, and -1500000000 gives -2, which is flipped to slot 2.
-		index = index / 536870911;
+		// Maps a full-range int to a slot. For example, 1000000001 % 4 = 1 selects choice2, and
+		// -1500000002 gives -2, which is flipped to slot 2.
+		index = index % 4;
 		if(index < 0){
 			index = index * -1;
 		}
@@ -306,9 +306,9 @@ public class Quiz extends Activity {
 		for(int i = 0;i < 4; i++){
 			if (i != answer){
 				index = random.nextInt();
-				// The divisor is recomputed from the shrinking list (45, then 44, then 43), so
-				// each pick is scaled to the entries still left.
-				index = index / (Integer.MAX_VALUE / answers.size());
+				// The size is read from the shrinking list (45, then 44, then 43), so each pick
+				// falls within the entries still left.
+				index = index % answers.size();
 				if(index < 0){
 					index = index * -1;
 				}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * initSounds must run before addSound or any play call, since they use the pool and map it
@@ -18,9 +18,14 @@ public class SoundManager
 
     public void initSounds(Context theContext) { 
          mContext = theContext;
+         // A start screen made again replaces the pool, so the one it had loaded is released.
+         if (mSoundPool != null) {
+             mSoundPool.release();
+         }
          // Up to 50 streams can play at once, on the music stream.
          mSoundPool = new SoundPool(50, AudioManager.STREAM_MUSIC, 0); 
-         mSoundPoolMap = new HashMap<Integer, Integer>(); 
+         // The loading thread adds to this map while the UI thread plays from it.
+         mSoundPoolMap = new ConcurrentHashMap<Integer, Integer>(); 
          mAudioManager = (AudioManager)mContext.getSystemService(Context.AUDIO_SERVICE);
     } 
 
@@ -55,5 +60,5 @@ public class SoundManager
     
     
 
-    private HashMap<Integer, Integer> mSoundPoolMap; 
+    private ConcurrentHashMap<Integer, Integer> mSoundPoolMap; 
 }

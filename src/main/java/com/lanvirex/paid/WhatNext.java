@@ -33,7 +33,7 @@ public class WhatNext extends Activity {
 	
 	//Open options etc
 	public void openOptions(View v){
-		Intent in = new Intent(getApplicationContext(), MenuActivity.class);
+		Intent in = new Intent(getApplicationContext(), Options.class);
 		in.putExtra("language", language);
 		startActivity(in);
 		

@@ -138,7 +138,7 @@ public class LearningTest {
 		assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.a));
 		assertEquals(R.drawable.a_pic_k, image(learning, R.id.learning_image));
 
-		// Touches are ignored, and the slideshow shows its next screen after about 4 s.
+		// Touches are ignored, and the slideshow draws its first screen, a, after about 4 s.
 		Screens.swipe(learning, 300, 100);
 		tap(learning, 250, 50);
 		assertEquals("", Screens.text(learning, R.id.text1));
@@ -147,13 +147,14 @@ public class LearningTest {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		assertEquals(learning.getString(R.string.k_main_i), Screens.text(learning, R.id.text1));
+		assertScreen(learning, R.string.k_main_a, R.string.k_small_text_a, R.color.a_k, R.drawable.a_pic_k);
 
 		controller.pause().stop().destroy();
 		shadowOf(sounds).clearPlayed();
 		Thread.sleep(5000);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(learning.getString(R.string.k_main_i), Screens.text(learning, R.id.text1));
+		assertEquals(learning.getString(R.string.k_main_a), Screens.text(learning, R.id.text1));
+		assertFalse(shadowOf(sounds).wasResourcePlayed(R.raw.a));
 		assertFalse(shadowOf(sounds).wasResourcePlayed(R.raw.i));
 		assertFalse(shadowOf(sounds).wasResourcePlayed(R.raw.u));
 	}

@@ -152,7 +152,7 @@ public class QuizChainTest {
 		assertEquals("SWITCH TO HIRAGANA", Screens.text(next, R.id.what_switch_katakana));
 		assertEquals(R.drawable.new_background, Screens.background(next.findViewById(R.id.layout_next)));
 		Screens.press(next, "OPTIONS");
-		Screens.started(next, MenuActivity.class, "Katakana");
+		Screens.started(next, Options.class, "Katakana");
 		Screens.press(next, "QUICK REFERENCE");
 		Screens.started(next, Reference.class, "Katakana");
 		Screens.press(next, "MENU");
