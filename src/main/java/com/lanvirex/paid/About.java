@@ -67,7 +67,7 @@ public class About extends Activity{
 				}else{
 					screenNo = 0;
 				}
-				moveToNextScreen();
+				showScreen();
 			}
 		}
 		// Returning true claims the gesture, so the matching ACTION_UP is delivered after
@@ -75,7 +75,7 @@ public class About extends Activity{
 		return true;
 	}
 	
-	private void moveToNextScreen() {
+	private void showScreen() {
 		// Each about page holds the five screens as the sections screen0 to screen4.
 		WebView view = (WebView) findViewById(R.id.image);
 		if(!language.equals("Hiragana")){

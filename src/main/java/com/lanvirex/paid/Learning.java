@@ -53,15 +53,15 @@ public class Learning extends Activity {
 	/**
 	 * This handler is created while the activity is constructed, on the main thread, so its
 	 * messages are handled on the main looper. That is how the slideshow threads get
-	 * moveToNextScreen, which changes views, to run on the UI thread. The message carries the
+	 * showScreen, which changes views, to run on the UI thread. The message carries the
 	 * screen to show in arg1. Once onDestroy has set stop, a message still queued or sent by a
 	 * poster draws nothing.
 	 */
 	private Handler handler1 = new Handler() {
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			if(!stop){
 				screenNo = msg.arg1;
-				moveToNextScreen();
+				showScreen();
 			}
 		};
 	};
@@ -100,7 +100,7 @@ public class Learning extends Activity {
 
 		if(auto){
 			// Auto mode plays screen 0's sound immediately. In manual mode the first sound comes
-			// instead from the 1 s delay inside moveToNextScreen.
+			// instead from the 1 s delay inside showScreen.
 			StartActivity.mSoundManager.playSound(screenNo+1);
 
 			// Slideshow: step through all 46 screens every few seconds
@@ -131,7 +131,7 @@ public class Learning extends Activity {
 						mBackground1 = new Thread(new Runnable() {
 							public void run() {
 								// This runs off the UI thread, so it goes through handler1 rather
-								// than calling moveToNextScreen directly, because that method
+								// than calling showScreen directly, because that method
 								// updates views.
 								ThreadUtils.sleep(1000);
 								Message myMsg = handler1.obtainMessage();
@@ -150,7 +150,7 @@ public class Learning extends Activity {
 			// startup content. The next forward swipe then wraps it to 0, and a backward swipe
 			// moves to 44.
 			screenNo = getIntent().getIntExtra("start", 0);
-			moveToNextScreen();
+			showScreen();
 		}
 
 	}
@@ -193,7 +193,7 @@ public class Learning extends Activity {
 					else{
 						screenNo=0;
 					}
-					moveToNextScreen();
+					showScreen();
 				}
 				// Swipe right: previous screen
 				else if((int)ev.getX()-x > 80){
@@ -213,7 +213,7 @@ public class Learning extends Activity {
 					else{
 						screenNo=45;
 					}
-					moveToNextScreen();
+					showScreen();
 				}
 				else{
 					// Tap in the upper right area replays the sound
@@ -229,11 +229,11 @@ public class Learning extends Activity {
 	}
 
 	/**
-	 * The name notwithstanding, this method does not change screenNo. It redraws the screen
-	 * screenNo already holds, so callers set screenNo first. It must run on the UI thread because
-	 * it updates views. Each call starts its own delayed sound thread.
+	 * Draws the screen that screenNo holds, without changing screenNo, so callers set it first. It
+	 * must run on the UI thread because it updates views. Each call starts its own delayed sound
+	 * thread.
 	 */
-	private void moveToNextScreen(){
+	private void showScreen(){
 		// This plays the sound about 1 s after the views change. The sound is taken from screenNo
 		// when the thread starts, so if the screen changes again within that second, each pending
 		// thread plays its own screen's sound. Once stop is set, no sound is played.
@@ -987,7 +987,7 @@ public class Learning extends Activity {
 			else{
 				screenNo=45;
 			}
-			moveToNextScreen();
+			showScreen();
 		}
 		else if(keyCode == KeyEvent.KEYCODE_DPAD_RIGHT){
 			if(screenNo<45){
@@ -996,7 +996,7 @@ public class Learning extends Activity {
 			else{
 				screenNo=0;
 			}
-			moveToNextScreen();
+			showScreen();
 		}
 		// The key is passed on to the superclass even when it was handled above.
 		return super.onKeyUp(keyCode, event);

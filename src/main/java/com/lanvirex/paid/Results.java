@@ -62,9 +62,9 @@ public class Results extends Activity{
 		}
 		bgView.setBackgroundDrawable(bg);
 		
-		openOptions();
+		openWhatNext();
 	}
-	private void openOptions() {
+	private void openWhatNext() {
 		// The wait runs off the UI thread, so the results screen can draw while it sleeps.
 		new Thread() {
 			public void run() {
@@ -77,8 +77,7 @@ public class Results extends Activity{
 						sleep(5000);
 						waited += 5000;
 					}
-					Intent in = null;
-					in = new Intent(getApplicationContext(),
+					Intent in = new Intent(getApplicationContext(),
 							WhatNext.class);
 					in.putExtra("language", language);
 					startActivity(in);
